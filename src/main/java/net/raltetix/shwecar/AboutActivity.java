@@ -103,7 +103,7 @@ public class AboutActivity extends Activity {
 		context = this;
 		// The layout is chosen by the same font name that Init loads below. Both layouts must
 		// declare every id Init looks up, or the matching setTypeface call gets a null view.
-		if (FontInfo.default_font == "Padauk-book.ttf")
+		if ("Padauk-book.ttf".equals(FontInfo.default_font))
 			setContentView(R.layout.auction_notes_mm);
 		else
 			setContentView(R.layout.auction_notes);

@@ -140,7 +140,7 @@ public class CarMainActivity extends Activity {
 		String MsgYes, MsgNo, Msg;
 		// The texts are chosen by the same font name that is loaded below, so each branch must
 		// keep text that renders in its font.
-		if (FontInfo.default_font == "Padauk-book.ttf") {
+		if ("Padauk-book.ttf".equals(FontInfo.default_font)) {
 			MsgYes = "ပိတ်မယ်"; MsgNo = "မပိတ်ဘူး"; Msg = "ပိတ်မှာ သေချာပါသလား ?";
 		} else {
 			MsgYes = "ပိတ္မယ္"; MsgNo = "မပိတ္ဘူး"; Msg = "\u1015\u102d\u1010\u1039\u1019\u103d\u102c \u1031\u101e\u1001\u103a\u102c\u1015\u102b\u101e\u101c\u102c\u1038 ?";

@@ -58,7 +58,7 @@ public class FindCIFValue extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (FontInfo.default_font == "Padauk-book.ttf")
+		if ("Padauk-book.ttf".equals(FontInfo.default_font))
 			setContentView(R.layout.cif_view_mm);
 		else
 			setContentView(R.layout.cif_view);

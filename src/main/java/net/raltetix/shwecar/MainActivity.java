@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// The layout and the warning title both follow the chosen font, so each layout must define
 		// every view id that init() looks up.
-		if (FontInfo.default_font=="Padauk-book.ttf")
+		if ("Padauk-book.ttf".equals(FontInfo.default_font))
 		{
 			lblWarning = "\u101e\u1010\u102d\u1015\u1031\u1038\u1001\u103b\u1000\u103a!!!";
 			setContentView(R.layout.activity_main_mm);
@@ -410,7 +410,7 @@ public class MainActivity extends Activity {
 		boolean Val_Flag = false;
 		if (edtEnginePower.getText().toString().length() <= 0) {
 
-			if (FontInfo.default_font == "Padauk-book.ttf")
+			if ("Padauk-book.ttf".equals(FontInfo.default_font))
 			 {
 				Msg = "Engine Power \u1011\u100a\u1037\u103a\u1015\u102b\u104b";
 				lblWarning = "\u101e\u1010\u102d\u1015\u1031\u1038\u1001\u103b\u1000\u103a!!!";
@@ -423,7 +423,7 @@ public class MainActivity extends Activity {
 		}
 		else if (Double.parseDouble(edtEnginePower.getText().toString().trim()) <= 0) {
 			
-			if (FontInfo.default_font == "Padauk-book.ttf")
+			if ("Padauk-book.ttf".equals(FontInfo.default_font))
 			 {
 				Msg = "Engine Power \u101e\u100a\u103a '0' \u1011\u1000\u103a\u1000\u103c\u102e\u1038\u101e\u1004\u1037\u103a\u1015\u102b\u101e\u100a\u103a!!";
 				lblWarning = "\u101e\u1010\u102d\u1015\u1031\u1038\u1001\u103b\u1000\u103a!!!";
@@ -436,7 +436,7 @@ public class MainActivity extends Activity {
 		}
 		else if (edtOfficialCIF.getText().toString().length() <= 0) {
 
-			if (FontInfo.default_font == "Padauk-book.ttf")
+			if ("Padauk-book.ttf".equals(FontInfo.default_font))
 				Msg = "Official CIF \u1010\u1014\u103a\u1016\u102d\u102f\u1038 \u1011\u100a\u1037\u103a\u1015\u102b\u104b";
 			else {
 				Msg = "Official CIF \u1010\u1014\u1039\u1016\u102d\u102f\u1038 \u1011\u100a\u1039\u1037\u1015\u102b\u104b";
@@ -448,7 +448,7 @@ public class MainActivity extends Activity {
 		}
 		else if(Double.parseDouble(edtOfficialCIF.getText().toString().trim()) <= 0 )
 		{
-			if (FontInfo.default_font == "Padauk-book.ttf")
+			if ("Padauk-book.ttf".equals(FontInfo.default_font))
 				Msg = "Official CIF \u101e\u100a\u103a '0' \u1011\u1000\u103a\u1000\u103c\u102e\u1038\u101e\u1004\u1037\u103a\u1015\u102b\u101e\u100a\u103a!!";
 			else {
 				Msg = "Official CIF \u101e\u100a\u1039 '0' \u1011\u1000\u1039\u107e\u1000\u102e\u1038\u101e\u1004\u1039\u1037\u1015\u102b\u101e\u100a\u1039!!";
@@ -459,7 +459,7 @@ public class MainActivity extends Activity {
 		else if (edtActualCIF.getText().toString().length() <= 0) {
 
 			
-			if (FontInfo.default_font == "Padauk-book.ttf")
+			if ("Padauk-book.ttf".equals(FontInfo.default_font))
 				Msg = "Actual CIF \u1010\u1014\u103a\u1016\u102d\u102f\u1038 \u1011\u100a\u1037\u103a\u1015\u102b\u104b";
 			else {
 				Msg = "Actual CIF \u1010\u1014\u1039\u1016\u102d\u102f\u1038 \u1011\u100a\u1039\u1037\u1015\u102b\u104b";
@@ -469,7 +469,7 @@ public class MainActivity extends Activity {
 		}
 		else if(Double.parseDouble(edtActualCIF.getText().toString().trim()) <= 0 )
 		{
-			if (FontInfo.default_font == "Padauk-book.ttf")
+			if ("Padauk-book.ttf".equals(FontInfo.default_font))
 				Msg = "Actual CIF \u101e\u100a\u103a '0' \u1011\u1000\u103a\u1000\u103c\u102e\u1038\u101e\u1004\u1037\u103a\u1015\u102b\u101e\u100a\u103a!!";
 			else {
 				Msg = "Actual CIF \u101e\u100a\u1039 '0' \u1011\u1000\u1039\u107e\u1000\u102e\u1038\u101e\u1004\u1039\u1037\u1015\u102b\u101e\u100a\u1039!!";
@@ -479,7 +479,7 @@ public class MainActivity extends Activity {
 		}
 		else if (edtExchangeRate.getText().toString().length() <= 0) {
 
-			if (FontInfo.default_font == "Padauk-book.ttf")
+			if ("Padauk-book.ttf".equals(FontInfo.default_font))
 				Msg = "Currency Exchange Rate \u1011\u100a\u1037\u103a\u1015\u102b\u104b";
 			else {
 				Msg = "Currency Exchange Rate \u1011\u100a\u1039\u1037\u1015\u102b\u104b";
@@ -489,7 +489,7 @@ public class MainActivity extends Activity {
 		}
 		else if(Double.parseDouble(edtExchangeRate.getText().toString().trim()) <= 0 )
 		{
-			if (FontInfo.default_font == "Padauk-book.ttf")
+			if ("Padauk-book.ttf".equals(FontInfo.default_font))
 				Msg = "Currency Exchange Rate \u101e\u100a\u103a '0' \u1011\u1000\u103a\u1000\u103c\u102e\u1038\u101e\u1004\u1037\u103a\u1015\u102b\u101e\u100a\u103a!!";
 			else {
 				Msg = "Currency Exchange Rate \u101e\u100a\u1039 '0' \u1011\u1000\u1039\u107e\u1000\u102e\u1038\u101e\u1004\u1039\u1037\u1015\u102b\u101e\u100a\u1039!!";
@@ -553,7 +553,7 @@ public class MainActivity extends Activity {
 
 			// custom dialog
 			final Dialog dialog = new Dialog(context);
-			if (FontInfo.default_font=="Padauk-book.ttf")
+			if ("Padauk-book.ttf".equals(FontInfo.default_font))
 			{
 				dialog.setContentView(R.layout.actual_cost_mm);
 			}

@@ -154,7 +154,7 @@ public class DataAccessLayer {
 
 						// Names are stored as "first^second"; the part after '^' is used with the Padauk font
 						if (cursor.getString(1).contains("^")) {							
-							if (FontInfo.default_font == "Padauk-book.ttf") {					
+							if ("Padauk-book.ttf".equals(FontInfo.default_font)) {					
 								KnnRateName = cursor.getString(1)
 										.substring(
 												cursor.getString(1).indexOf(
@@ -197,7 +197,7 @@ public class DataAccessLayer {
 					do {
 						String distype;
 						if (cursor.getString(1).contains("^")) {							
-							if (FontInfo.default_font == "Padauk-book.ttf") {					
+							if ("Padauk-book.ttf".equals(FontInfo.default_font)) {					
 								distype = cursor.getString(1)
 										.substring(
 												cursor.getString(1).indexOf(
@@ -241,7 +241,7 @@ public class DataAccessLayer {
 					do {
 						String CustomDuty_Name;
 						if (cursor.getString(1).contains("^")) {							
-							if (FontInfo.default_font == "Padauk-book.ttf") {					
+							if ("Padauk-book.ttf".equals(FontInfo.default_font)) {					
 								CustomDuty_Name = cursor.getString(1)
 										.substring(
 												cursor.getString(1).indexOf(
