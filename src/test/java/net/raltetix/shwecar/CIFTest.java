@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +40,7 @@ public class CIFTest {
 
 	@Test
 	public void chainedSpinnersListThePriceOfTheChosenYear() {
-		CarMainActivity home = Robolectric.setupActivity(CarMainActivity.class);
-		home.findViewById(R.id.imageView2).performClick();
-		FindCIFValue cif = (FindCIFValue) Robolectric.buildActivity(FindCIFValue.class,
-				shadowOf(home).getNextStartedActivity()).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		FindCIFValue cif = HomeTest.openTile(R.id.imageView2, FindCIFValue.class);
 		assertArrayEquals(new String[] {"Honda Fit 2012 8200"}, rows(cif));
 
 		choose(cif, R.id.spingBrand, 1);
@@ -63,7 +58,6 @@ public class CIFTest {
 		assertArrayEquals(new String[] {"Toyota Probox 2011 7000"}, rows(cif));
 
 		cif.onBackPressed();
-		assertEquals(CarMainActivity.class.getName(),
-				shadowOf(cif).getNextStartedActivity().getComponent().getClassName());
+		HomeTest.assertStarted(cif, CarMainActivity.class);
 	}
 }

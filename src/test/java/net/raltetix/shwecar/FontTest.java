@@ -1,11 +1,9 @@
 package net.raltetix.shwecar;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import CyvaRia.FontInfo;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
@@ -16,7 +14,6 @@ import net.raltetix.shwecar.db.DataAccessLayer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,10 +26,7 @@ public class FontTest {
 	}
 
 	private static FontActivity open() {
-		CarMainActivity home = Robolectric.setupActivity(CarMainActivity.class);
-		home.findViewById(R.id.imageView4).performClick();
-		return (FontActivity) Robolectric.buildActivity(FontActivity.class,
-				shadowOf(home).getNextStartedActivity()).setup().get();
+		return HomeTest.openTile(R.id.imageView4, FontActivity.class);
 	}
 
 	@Test
@@ -45,8 +39,7 @@ public class FontTest {
 		assertEquals("zawgyiOne.ttf", new DataAccessLayer(font).getFontName("Select FontName From FontData"));
 
 		font.onBackPressed();
-		assertEquals(CarMainActivity.class.getName(),
-				shadowOf(font).getNextStartedActivity().getComponent().getClassName());
+		HomeTest.assertStarted(font, CarMainActivity.class);
 	}
 
 	@Test
@@ -56,8 +49,7 @@ public class FontTest {
 		open();
 		assertEquals("Padauk-book.ttf", FontInfo.default_font);
 
-		MainActivity tax = Robolectric.setupActivity(MainActivity.class);
-		shadowOf(Looper.getMainLooper()).idle();
+		MainActivity tax = HomeTest.openTile(R.id.imageView1, MainActivity.class);
 		ViewGroup content = (ViewGroup) tax.findViewById(android.R.id.content);
 		// activity_main_mm wraps the screen in a FrameLayout; activity_main is a ScrollView.
 		assertEquals(FrameLayout.class, content.getChildAt(0).getClass());

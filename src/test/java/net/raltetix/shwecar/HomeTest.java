@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -20,6 +22,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+	/** Starts the home screen, taps a tile and starts the screen that the tile asked for. */
+	static <T extends Activity> T openTile(int tile, Class<T> screen) {
+		CarMainActivity home = Robolectric.setupActivity(CarMainActivity.class);
+		home.findViewById(tile).performClick();
+		T opened = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return opened;
+	}
+
+	static void assertStarted(Activity from, Class<?> screen) {
+		assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+	}
+
 	@Test
 	public void eachTileStartsItsScreen() {
 		CarMainActivity home = Robolectric.setupActivity(CarMainActivity.class);
@@ -28,8 +43,7 @@ public class HomeTest {
 				FontActivity.class, AboutActivity.class};
 		for (int i = 0; i < tiles.length; i++) {
 			home.findViewById(tiles[i]).performClick();
-			Intent started = shadowOf(home).getNextStartedActivity();
-			assertEquals(screens[i].getName(), started.getComponent().getClassName());
+			assertStarted(home, screens[i]);
 		}
 		home.findViewById(R.id.imageView6).performClick();
 		Intent web = shadowOf(home).getNextStartedActivity();

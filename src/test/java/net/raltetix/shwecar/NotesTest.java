@@ -1,7 +1,6 @@
 package net.raltetix.shwecar;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import CyvaRia.FontInfo;
 
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +23,7 @@ public class NotesTest {
 	}
 
 	private static AboutActivity open() {
-		CarMainActivity home = Robolectric.setupActivity(CarMainActivity.class);
-		home.findViewById(R.id.imageView5).performClick();
-		return (AboutActivity) Robolectric.buildActivity(AboutActivity.class,
-				shadowOf(home).getNextStartedActivity()).setup().get();
+		return HomeTest.openTile(R.id.imageView5, AboutActivity.class);
 	}
 
 	@Test
@@ -37,8 +32,7 @@ public class NotesTest {
 		assertEquals(ScrollView.class, ((ViewGroup) notes.findViewById(android.R.id.content)).getChildAt(0).getClass());
 		assertEquals("Auction Notes", ((TextView) notes.findViewById(R.id.lblAnTitle)).getText().toString());
 		notes.onBackPressed();
-		assertEquals(CarMainActivity.class.getName(),
-				shadowOf(notes).getNextStartedActivity().getComponent().getClassName());
+		HomeTest.assertStarted(notes, CarMainActivity.class);
 
 		FontInfo.default_font = "Padauk-book.ttf";
 		notes = open();

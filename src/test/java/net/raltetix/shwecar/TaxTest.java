@@ -14,20 +14,14 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaxTest {
 
-	private MainActivity open() {
-		CarMainActivity home = Robolectric.setupActivity(CarMainActivity.class);
-		home.findViewById(R.id.imageView1).performClick();
-		MainActivity tax = (MainActivity) Robolectric.buildActivity(MainActivity.class,
-				shadowOf(home).getNextStartedActivity()).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return tax;
+	private static MainActivity open() {
+		return HomeTest.openTile(R.id.imageView1, MainActivity.class);
 	}
 
 	private void choose(MainActivity tax, int spinner, int position) {
@@ -104,7 +98,6 @@ public class TaxTest {
 	public void backStartsTheHomeScreen() {
 		MainActivity tax = open();
 		tax.onBackPressed();
-		assertEquals(CarMainActivity.class.getName(),
-				shadowOf(tax).getNextStartedActivity().getComponent().getClassName());
+		HomeTest.assertStarted(tax, CarMainActivity.class);
 	}
 }

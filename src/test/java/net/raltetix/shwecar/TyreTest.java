@@ -23,12 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class TyreTest {
 
 	private static TyresizeActivity open() {
-		CarMainActivity home = Robolectric.setupActivity(CarMainActivity.class);
-		home.findViewById(R.id.imageView3).performClick();
-		TyresizeActivity tyre = (TyresizeActivity) Robolectric.buildActivity(TyresizeActivity.class,
-				shadowOf(home).getNextStartedActivity()).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return tyre;
+		return HomeTest.openTile(R.id.imageView3, TyresizeActivity.class);
 	}
 
 	/** Chooses each spinner's item by its text, then presses Find. */
@@ -70,11 +65,9 @@ public class TyreTest {
 				+ " " + text(row, R.id.txtNOverallDiaI));
 
 		result.onBackPressed();
-		assertEquals(TyresizeActivity.class.getName(),
-				shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+		HomeTest.assertStarted(result, TyresizeActivity.class);
 		tyre.onBackPressed();
-		assertEquals(CarMainActivity.class.getName(),
-				shadowOf(tyre).getNextStartedActivity().getComponent().getClassName());
+		HomeTest.assertStarted(tyre, CarMainActivity.class);
 	}
 
 	@Test
