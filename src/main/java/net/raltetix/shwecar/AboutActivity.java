@@ -238,13 +238,14 @@ public class AboutActivity extends Activity {
 	}
 	
 	/**
-	 * Back starts CarMainActivity with a new intent and does not call super, so this screen is not
-	 * finished by Back.
+	 * Back starts CarMainActivity with a new intent and finishes this screen, so a quit on that
+	 * home screen does not bring it back.
 	 */
 	@Override
     public void onBackPressed() {
 		Intent localIntent = new Intent(getApplicationContext(), CarMainActivity.class);
 		startActivity(localIntent);
+		finish();
     }
 
 }

@@ -180,10 +180,9 @@ public class FindCIFValue extends Activity {
 		 
 		// Model DropDown
 		try {
-			// LIKE with a trailing % matches by prefix. A Brand_ID of '1' therefore also matches
-			// '12' and '15'.
-			selectQuery = "Select Distinct CarModel From CIF_VALUE Where  Brand_ID like'" + String.valueOf(BID).replace("'", "''")
-					+ "%'  Order By CarModel Asc";
+			// The whole Brand_ID must match: a Brand_ID of '1' does not match '12' or '15'.
+			selectQuery = "Select Distinct CarModel From CIF_VALUE Where  Brand_ID ='" + String.valueOf(BID).replace("'", "''")
+					+ "'  Order By CarModel Asc";
 			DAL = new DataAccessLayer(context);
 			final String[] _Model = DAL.getSingleArray(selectQuery);
 
@@ -228,8 +227,8 @@ public class FindCIFValue extends Activity {
 
 	/**
 	 * The year is used both as the column read into Cif_Price and as the literal Year. For
-	 * example, Year "2010" yields ", CI.'2010'Cif_Price , '2010'Year". CarModel matches anywhere
-	 * in the name through '%...%'.
+	 * example, Year "2010" yields ", CI.'2010'Cif_Price , '2010'Year". CarModel must match the
+	 * whole name.
 	 */
 	public static void ShowData(String Category_ID, String Brand_ID, String CarModel, String Year) {
 
@@ -237,8 +236,8 @@ public class FindCIFValue extends Activity {
 			String safeYear = String.valueOf(Year).replace("'", "''");
 			String sql = "Select B.Brand , CI.CarModel  ,CI.Brand_ID " + ", CI.'" + safeYear
 					+ "'Cif_Price , '" + safeYear + "'Year  " + "From CIF_VALUE CI , Brand B    Where CI.Brand_ID=B.Brand_ID and "
-					+ "CI.Brand_ID = '" + String.valueOf(Brand_ID).replace("'", "''") + "' " + "  and CI.CarModel like '%"
-					+ String.valueOf(CarModel).replace("'", "''") + "%' ";
+					+ "CI.Brand_ID = '" + String.valueOf(Brand_ID).replace("'", "''") + "' " + "  and CI.CarModel = '"
+					+ String.valueOf(CarModel).replace("'", "''") + "' ";
 			Log.v("sql", sql);
 
 			// DAL is the instance left by the last Bind call. BindBrand in onCreate sets it before
@@ -266,13 +265,14 @@ public class FindCIFValue extends Activity {
 	}
 	
 	/**
-	 * Back starts CarMainActivity with a new intent and does not call super, so this screen is not
-	 * finished by Back.
+	 * Back starts CarMainActivity with a new intent and finishes this screen, so a quit on that
+	 * home screen does not bring it back.
 	 */
 	@Override
     public void onBackPressed() {
 		Intent localIntent = new Intent(getApplicationContext(), CarMainActivity.class);
 		startActivity(localIntent);
+		finish();
     }
 
 }

@@ -165,14 +165,15 @@ public class FontActivity extends Activity{
 		DAL.SaveFontName("Update FontData Set FontName= '"+FONT_NAME+"'");
 	}
 	/**
-	 * Back starts CarMainActivity instead of returning to the previous screen. This activity is
-	 * not finished.
+	 * Back starts CarMainActivity instead of returning to the previous screen, and finishes this
+	 * activity.
 	 */
 	@Override
     public void onBackPressed()
     {
     		Intent localIntent = new Intent(getApplicationContext(), CarMainActivity.class);  
     		startActivity(localIntent);    		
+    		finish();
     }
 	
 	

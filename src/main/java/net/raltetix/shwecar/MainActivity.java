@@ -610,13 +610,14 @@ public class MainActivity extends Activity {
 		}	
 	}
 	/**
-	 * super is not called, so this activity stays on the stack and a new CarMainActivity is
-	 * started on top of it.
+	 * super is not called: a new CarMainActivity is started and this activity finishes, so a quit
+	 * on that home screen does not bring it back.
 	 */
 	@Override
 	public void onBackPressed()
 	{
 		Intent mainIntent = new Intent(getApplicationContext(),CarMainActivity.class);
         startActivity(mainIntent);
+        finish();
 	}
 }

@@ -57,13 +57,14 @@ public class TyreResultActivity extends Activity {
 	}
 
 	 /**
-	  * Back opens TyresizeActivity again instead of returning to it.
+	  * Back opens TyresizeActivity again instead of returning to it, and finishes this screen.
 	  */
 	 @Override
 	 public void onBackPressed()
 	    {
 	    		Intent localIntent = new Intent(getApplicationContext(), TyresizeActivity.class);  
 	    		startActivity(localIntent);
+	    		finish();
 	    		
 	    }
 

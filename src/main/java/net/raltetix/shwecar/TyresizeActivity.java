@@ -253,13 +253,18 @@ public class TyresizeActivity extends Activity{
     		 String sql ="Select Distinct Overall_Diameter_mm,Overall_Diameter_in From tyre_Info Where RIM_Diameter ='"+OETyre+"' and Tread_Width='"+OEWidth+"' and Profile_High ='"+OEHeight+"'";
     		
     		 // Index 0 is read as the diameter in millimetres and index 1 as the inch text. If no
-    		 // row matches, the values from the previous search stay.
+    		 // row matches, both are cleared: dividing by 0 below lists no tyre.
     		 List<Object> objOETyreInfo = DAL.getObjectList(sql);
     		 
     		 if(objOETyreInfo.size()>0 )
     		 {
     			 OEOverallDiameterM = Integer.valueOf(objOETyreInfo.get(0).toString());
     			 OEOverallDiameterI = objOETyreInfo.get(1).toString();
+    		 }
+    		 else
+    		 {
+    			 OEOverallDiameterM = 0;
+    			 OEOverallDiameterI = "";
     		 }
     		 
     		 NewTyreInfo = new ArrayList<TyreInfo>();
@@ -272,11 +277,13 @@ public class TyresizeActivity extends Activity{
     		 NewTyreInfo = DAL.getTyreList(sql);
     		 
     		 // The result screen opens only when at least one match exists. It reads NewTyreInfo,
-    		 // which must be set before startActivity.
+    		 // which must be set before startActivity. Its Back starts a new tyre screen, so this
+    		 // one finishes.
     		 if (NewTyreInfo.size() >0)
     		 {
     			 Intent action= new Intent(this, TyreResultActivity.class);
     			 startActivity(action);
+    			 finish();
     		 }
     		 else
     		 {
@@ -295,13 +302,14 @@ public class TyresizeActivity extends Activity{
     	}
     }
     /**
-     * Back opens CarMainActivity instead of returning to the previous screen.
+     * Back opens CarMainActivity instead of returning to the previous screen, and finishes this one.
      */
     @Override
     public void onBackPressed()
     {
     		Intent localIntent = new Intent(getApplicationContext(), CarMainActivity.class);
     		startActivity(localIntent);
+    		finish();
     		
     }
 	

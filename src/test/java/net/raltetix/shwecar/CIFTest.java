@@ -2,6 +2,7 @@ package net.raltetix.shwecar;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -44,6 +45,8 @@ public class CIFTest {
 		assertArrayEquals(new String[] {"Honda Fit 2012 8200"}, rows(cif));
 
 		choose(cif, R.id.spingBrand, 1);
+		// Brand 1's models only, not those of brand 12.
+		assertEquals(2, ((Spinner) cif.findViewById(R.id.spingModel)).getCount());
 		assertEquals("Corolla", ((Spinner) cif.findViewById(R.id.spingModel)).getSelectedItem());
 		assertArrayEquals(new String[] {"Toyota Corolla 2010 9000"}, rows(cif));
 		choose(cif, R.id.spingModelYear, 1);
@@ -59,5 +62,6 @@ public class CIFTest {
 
 		cif.onBackPressed();
 		HomeTest.assertStarted(cif, CarMainActivity.class);
+		assertTrue(cif.isFinishing());
 	}
 }

@@ -1,6 +1,7 @@
 package net.raltetix.shwecar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import CyvaRia.FontInfo;
 
@@ -40,6 +41,7 @@ public class FontTest {
 
 		font.onBackPressed();
 		HomeTest.assertStarted(font, CarMainActivity.class);
+		assertTrue(font.isFinishing());
 	}
 
 	@Test

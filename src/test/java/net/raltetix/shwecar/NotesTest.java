@@ -1,6 +1,7 @@
 package net.raltetix.shwecar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import CyvaRia.FontInfo;
 
@@ -33,8 +34,11 @@ public class NotesTest {
 		assertEquals("Auction Notes", ((TextView) notes.findViewById(R.id.lblAnTitle)).getText().toString());
 		notes.onBackPressed();
 		HomeTest.assertStarted(notes, CarMainActivity.class);
+		assertTrue(notes.isFinishing());
 
-		FontInfo.default_font = "Padauk-book.ttf";
+		// Padauk chosen on the font screen and read back from FontData.
+		HomeTest.openTile(R.id.imageView4, FontActivity.class).findViewById(R.id.linMM3).performClick();
+		HomeTest.openTile(R.id.imageView4, FontActivity.class);
 		notes = open();
 		assertEquals(FrameLayout.class, ((ViewGroup) notes.findViewById(android.R.id.content)).getChildAt(0).getClass());
 		assertEquals("Auction Notes", ((TextView) notes.findViewById(R.id.lblAnTitle)).getText().toString());

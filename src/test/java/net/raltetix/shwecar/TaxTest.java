@@ -99,5 +99,6 @@ public class TaxTest {
 		MainActivity tax = open();
 		tax.onBackPressed();
 		HomeTest.assertStarted(tax, CarMainActivity.class);
+		assertTrue(tax.isFinishing());
 	}
 }

@@ -64,10 +64,20 @@ public class TyreTest {
 				+ " " + text(row, R.id.txtNHeight) + " " + text(row, R.id.txtNOverallDiaM)
 				+ " " + text(row, R.id.txtNOverallDiaI));
 
+		// Each screen left forward or by Back is finished, so a quit on the home screen brings none back.
+		assertTrue(tyre.isFinishing());
 		result.onBackPressed();
 		HomeTest.assertStarted(result, TyresizeActivity.class);
+		assertTrue(result.isFinishing());
+
+		// A tyre with no row after that search: no data, not the last search's tyres.
+		tyre = open();
+		find(tyre, "14", "225", "45", "16");
+		assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_dia).contains("data"));
+		assertNull(shadowOf(tyre).getNextStartedActivity());
 		tyre.onBackPressed();
 		HomeTest.assertStarted(tyre, CarMainActivity.class);
+		assertTrue(tyre.isFinishing());
 	}
 
 	@Test
