@@ -57,8 +57,8 @@ public class CIFValueListViewAdapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		inflater = (LayoutInflater) mContext.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE);
-		ViewHolder holder1;
+		inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		ViewHolder holder;
 		View row = convertView;
 		TextView brand;
 		TextView model;
@@ -71,28 +71,26 @@ public class CIFValueListViewAdapter extends BaseAdapter{
 			// With a null parent, the root's layout_ parameters from the XML are not applied.
 			row = inflater.inflate(R.layout.cif_value_listview, null);
 
-			// The local names are crossed, but the end wiring is lblBrand to lblFBrand and
-			// lblModel to lblFModel.
-			model = (TextView) row.findViewById(R.id.lblFBrand);
-			brand = (TextView) row.findViewById(R.id.lblFModel);
+			brand = (TextView) row.findViewById(R.id.lblFBrand);
+			model = (TextView) row.findViewById(R.id.lblFModel);
 			year = (TextView) row.findViewById(R.id.lblFYear);
 			CIFVal = (TextView) row.findViewById(R.id.lblFCIFPrice);
 
-			holder1 = new ViewHolder();
-			holder1.lblBrand = model;
-			holder1.lblModel = brand;
-			holder1.lblYear = year;
-			holder1.lblCIFValue = CIFVal;
-			row.setTag(holder1);
+			holder = new ViewHolder();
+			holder.lblBrand = brand;
+			holder.lblModel = model;
+			holder.lblYear = year;
+			holder.lblCIFValue = CIFVal;
+			row.setTag(holder);
 		} else {
-			holder1 = (ViewHolder) row.getTag();
+			holder = (ViewHolder) row.getTag();
 
 		}
-		holder1.lblModel.setText(_BrandModle.get(position).getModel());
-		holder1.lblBrand.setText(_BrandModle.get(position).getBrand());
-		holder1.lblYear.setText(_BrandModle.get(position).getYear());
+		holder.lblModel.setText(_BrandModle.get(position).getModel());
+		holder.lblBrand.setText(_BrandModle.get(position).getBrand());
+		holder.lblYear.setText(_BrandModle.get(position).getYear());
 		// String.valueOf turns the price into text, so setText never takes it as a resource id.
-		holder1.lblCIFValue.setText(String.valueOf(_BrandModle.get(position).getCIFPrice())); 
+		holder.lblCIFValue.setText(String.valueOf(_BrandModle.get(position).getCIFPrice())); 
 
 		return row;
 	}

@@ -14,13 +14,13 @@ import java.util.List;
 import net.raltetix.shwecar.R;
 
 public class NewTypeAdapter extends BaseAdapter{
-	private Context contexts;
-	private LayoutInflater inflater1;
+	private Context context;
+	private LayoutInflater inflater;
 	private List<TyreInfo> NewTyreList;
 
-	public NewTypeAdapter(Context context, List<TyreInfo> NContext) {
-		NewTyreList = NContext;
-		contexts = context;
+	public NewTypeAdapter(Context context, List<TyreInfo> newTyreList) {
+		NewTyreList = newTyreList;
+		this.context = context;
 	}
 
 	@Override
@@ -48,35 +48,35 @@ public class NewTypeAdapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		inflater1 = (LayoutInflater) contexts.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE);
-		ViewHolder holders;
-		View row1 = convertView;
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		ViewHolder holder;
+		View row = convertView;
 
 		// The ViewHolder is built once per inflated row and kept in its tag, so recycled rows skip
 		// findViewById.
 		if (convertView == null) {
 			// A null parent means the root's layout_ parameters from the XML are not applied.
-			row1 = inflater1.inflate(R.layout.new_tyresize_listview, null);
+			row = inflater.inflate(R.layout.new_tyresize_listview, null);
 
-			holders = new ViewHolder();
-			holders.txtNTyresize = (TextView) row1.findViewById(R.id.txtNTyresize);
-			holders.txtNWidth = (TextView) row1.findViewById(R.id.txtNWidth);
-			holders.txtNHeight = (TextView) row1.findViewById(R.id.txtNHeight);
-			holders.txtNOverallDiaM = (TextView) row1.findViewById(R.id.txtNOverallDiaM);
-			holders.txtNOverallDiaI = (TextView) row1.findViewById(R.id.txtNOverallDiaI);
-			row1.setTag(holders);
+			holder = new ViewHolder();
+			holder.txtNTyresize = (TextView) row.findViewById(R.id.txtNTyresize);
+			holder.txtNWidth = (TextView) row.findViewById(R.id.txtNWidth);
+			holder.txtNHeight = (TextView) row.findViewById(R.id.txtNHeight);
+			holder.txtNOverallDiaM = (TextView) row.findViewById(R.id.txtNOverallDiaM);
+			holder.txtNOverallDiaI = (TextView) row.findViewById(R.id.txtNOverallDiaI);
+			row.setTag(holder);
 		} else {
-			holders = (ViewHolder) row1.getTag();
+			holder = (ViewHolder) row.getTag();
 		}
 
 		// Each value goes through toString(), so any null field in a TyreInfo throws
 		// NullPointerException here.
-		holders.txtNTyresize.setText(NewTyreList.get(position).getTyresize().toString());
-		holders.txtNWidth.setText(NewTyreList.get(position).getTWidth().toString());
-		holders.txtNHeight.setText(NewTyreList.get(position).getTHeight().toString());
-		holders.txtNOverallDiaM.setText(NewTyreList.get(position).getOverAllDiaM().toString());
-		holders.txtNOverallDiaI.setText(NewTyreList.get(position).getOverAllDiaI().toString());
+		holder.txtNTyresize.setText(NewTyreList.get(position).getTyresize().toString());
+		holder.txtNWidth.setText(NewTyreList.get(position).getTWidth().toString());
+		holder.txtNHeight.setText(NewTyreList.get(position).getTHeight().toString());
+		holder.txtNOverallDiaM.setText(NewTyreList.get(position).getOverAllDiaM().toString());
+		holder.txtNOverallDiaI.setText(NewTyreList.get(position).getOverAllDiaI().toString());
 
-		return row1;
+		return row;
 	}
 }
