@@ -249,11 +249,11 @@ public class MainActivity extends Activity {
 		_spingCustomDutyInfo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			
 			@Override
-			public void onItemSelected(AdapterView<?> paramAdapterView, View paramView,
-					int paramInt, long paramLong) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// The spinner position indexes obj_CustomDuty_Info directly, which holds only
 				// while the adapter is built from this same list in the same order.
-				CustomDuty_Info cus=(CustomDuty_Info) obj_CustomDuty_Info.get(paramInt);
+				CustomDuty_Info cus=(CustomDuty_Info) obj_CustomDuty_Info.get(position);
 				
 				CDT_Vehicle_Type  = "";
 				CDT_EP_Flag = "";
@@ -263,7 +263,7 @@ public class MainActivity extends Activity {
 			}
 			
 			@Override
-			public void onNothingSelected(AdapterView<?> paramAdapterView) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 	}
@@ -323,14 +323,14 @@ public class MainActivity extends Activity {
 		_spingKnnDiscountType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			
 			@Override
-			public void onItemSelected(AdapterView<?> paramAdapterView, View paramView,
-					int paramInt, long paramLong) {
-				Dis_type _Dis=(Dis_type) obj_Dis_type.get(paramInt);
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				Dis_type _Dis=(Dis_type) obj_Dis_type.get(position);
 				user_Dis_Rate = _Dis.getDiscount_Rate();
 			}
 			
 			@Override
-			public void onNothingSelected(AdapterView<?> paramAdapterView) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 	}
@@ -352,10 +352,10 @@ public class MainActivity extends Activity {
 		_spingKnnVehicleType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			
 			@Override
-			public void onItemSelected(AdapterView<?> paramAdapterView, View paramView,
-					int paramInt, long paramLong) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// The position indexes obj_KNNInfo, which mirrors this spinner's adapter items.
-				KNNInfo _KnnInfo=(KNNInfo) obj_KNNInfo.get(paramInt);
+				KNNInfo _KnnInfo=(KNNInfo) obj_KNNInfo.get(position);
 				
 				KNN_EP_Flag  = "";
 				KNN_Vehicle_Type  ="";
@@ -366,7 +366,7 @@ public class MainActivity extends Activity {
 			}
 			
 			@Override
-			public void onNothingSelected(AdapterView<?> paramAdapterView) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 	}
