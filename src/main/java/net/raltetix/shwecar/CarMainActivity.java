@@ -99,7 +99,7 @@ public class CarMainActivity extends Activity {
 		super.onRestart();
 		// Other screens return here by starting a new CarMainActivity. After a confirmed quit,
 		// each older instance brought back to the front finishes itself here.
-		if (isQuit == true) {
+		if (isQuit) {
 			this.finish();
 		}
 	}

@@ -143,13 +143,11 @@ public class FindCIFValue extends Activity {
 		final List<Brand> BrandList = DAL.SelectBrand(selectQuery);
 		
 		if (BrandList.size() > 0) {
-			ArrayAdapter<Brand> localArrayAdapter = new ArrayAdapter<Brand>(this,
+			ArrayAdapter<Brand> brandAdapter = new ArrayAdapter<Brand>(this,
 					android.R.layout.simple_spinner_dropdown_item, BrandList);
-			if (this != null) {
-				spingBrand.setAdapter(localArrayAdapter);
-				spingBrand.setVisibility(View.VISIBLE);
-				labelBrand.setVisibility(View.VISIBLE);
-			}
+			spingBrand.setAdapter(brandAdapter);
+			spingBrand.setVisibility(View.VISIBLE);
+			labelBrand.setVisibility(View.VISIBLE);
 		} else {
 			spingBrand.setAdapter(null);
 			spingBrand.setVisibility(View.GONE);
@@ -160,7 +158,7 @@ public class FindCIFValue extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// The position indexes BrandList directly, because the adapter was built from the
 				// same list in the same order.
-				Brand _brand = (Brand) BrandList.get(position);
+				Brand _brand = BrandList.get(position);
 				Brand_ID = _brand.getBrand_ID().toString();
 				BindModel(Category_ID, Brand_ID);
 				// Car_Model still holds the previous model at this point. Once the new model

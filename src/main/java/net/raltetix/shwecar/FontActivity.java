@@ -82,8 +82,8 @@ public class FontActivity extends Activity{
 		txtMM3Txt.setTypeface(tfmm);
 	}
 
-	private void linsmartMMSetOnClickListener(LinearLayout linsmartMM2) {
-		linsmartMM2.setOnClickListener(new View.OnClickListener() {
+	private void linsmartMMSetOnClickListener(LinearLayout linsmartMM) {
+		linsmartMM.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -100,8 +100,8 @@ public class FontActivity extends Activity{
 		
 	}
 
-	private void linsmartZgyOneSetOnClickListener(LinearLayout linsmartZgyOne2) {
-		linsmartZgyOne2.setOnClickListener(new View.OnClickListener() {
+	private void linsmartZgyOneSetOnClickListener(LinearLayout linsmartZgyOne) {
+		linsmartZgyOne.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -116,8 +116,8 @@ public class FontActivity extends Activity{
 		
 	}
 
-	private void linsmartZgy2SetOnClickListener(LinearLayout linsmartZgy22) {
-		linsmartZgy22.setOnClickListener(new View.OnClickListener() {
+	private void linsmartZgy2SetOnClickListener(LinearLayout linsmartZgy2) {
+		linsmartZgy2.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -132,8 +132,8 @@ public class FontActivity extends Activity{
 		
 	}
 
-	private void linsmartZgySetOnClickListener(LinearLayout linsmartZgy2) {
-		linsmartZgy2.setOnClickListener(new View.OnClickListener() {
+	private void linsmartZgySetOnClickListener(LinearLayout linsmartZgy) {
+		linsmartZgy.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
